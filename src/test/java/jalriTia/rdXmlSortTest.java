@@ -1,0 +1,24 @@
+package jalriTia;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class rdXmlSortTest
+    {
+    @Test
+    public void sortValuesBehaveAsValueTypes()
+        {
+        rdXmlSortDirection descending = rdXmlSortDirection.Box(rdXmlSortDirection.DescendingOrder);
+        assertEquals(1, descending.getValue());
+        assertTrue(descending.__Equals__(new rdXmlSortDirection(1)));
+        assertFalse(descending.__Equals__(new rdXmlSortDirection(0)));
+        assertFalse(descending.__Equals__(rdXmlSortDataType.Box(rdXmlSortDataType.NumericValue)));
+        assertEquals(descending.__GetHashCode__(), new rdXmlSortDirection(1).__GetHashCode__());
+        rdXmlSortDataType type = rdXmlSortDataType.Box(rdXmlSortDataType.DateTimeValue);
+        rdXmlSortDataType copy = (rdXmlSortDataType)type.__Clone__();
+        assertTrue(copy.__Equals__(type));
+        copy.setValue(rdXmlSortDataType.TextValue);
+        assertEquals(2, type.getValue());
+        }
+    }

@@ -1,0 +1,14 @@
+// Stand-in for the .NET-to-Java converter's runtime: a parameter's reflection data.
+package system.Reflection;
+
+public class ParameterInfo
+    {
+    private final String name;
+    private final Object defaultValue;
+
+    public ParameterInfo(String sName, Object oDefault)
+        {
+        name = sName;
+        defaultValue = oDefault;
+        }
+    }
