@@ -14,4 +14,8 @@ public class MethodData
         name = sName;
         parameters = params;
         }
+
+    public String get_Name() { return name; }
+
+    public ParameterInfo[] GetParameters() { return parameters; }
     }

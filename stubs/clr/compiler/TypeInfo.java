@@ -37,6 +37,12 @@ public class TypeInfo extends system.Type
             }
         }
 
+    public String get_FullName()
+        {
+        Create();
+        return super.get_FullName();
+        }
+
     synchronized system.Type GetResolvableType(String sName, int nIndex)
         {
         Create();

@@ -11,4 +11,8 @@ public class ParameterInfo
         name = sName;
         defaultValue = oDefault;
         }
+
+    public String get_Name() { return name; }
+
+    public Object get_DefaultValue() { return defaultValue; }
     }

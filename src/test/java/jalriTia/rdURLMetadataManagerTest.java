@@ -135,4 +135,13 @@ public class rdURLMetadataManagerTest
         get("m", url("/meta"), false);
         assertEquals(2, requests.get());
         }
+    
+    @Test
+    public void serializedManagerServesItsCache() throws Exception
+        {
+        String first = get("m", url("/meta"), false);
+        manager = (rdURLMetadataManager)rdXmlSortTest.roundTrip(manager);
+        assertEquals(first, get("m", url("/meta"), false));
+        assertEquals(1, requests.get());
+        }
     }

@@ -2,6 +2,11 @@ package jalriTia;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 
 public class rdXmlSortTest
@@ -20,5 +25,21 @@ public class rdXmlSortTest
         assertTrue(copy.__Equals__(type));
         copy.setValue(rdXmlSortDataType.TextValue);
         assertEquals(2, type.getValue());
+        }
+    
+    static Object roundTrip(Object o) throws Exception
+        {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(o);
+        out.close();
+        return new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        }
+
+    @Test
+    public void sortValueKeepsItsNumberThroughSerialization() throws Exception
+        {
+        rdXmlSortDirection read = (rdXmlSortDirection)roundTrip(rdXmlSortDirection.Box(rdXmlSortDirection.DescendingOrder));
+        assertEquals(rdXmlSortDirection.DescendingOrder, read.getValue());
         }
     }
