@@ -31,6 +31,7 @@ public class rdURLMetadataManagerTest
     @Before
     public void start() throws Exception
         {
+        CACHE.mkdirs();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", x ->
             {
