@@ -47,7 +47,7 @@ public class rdURLMetadataManager extends system.Object implements Cloneable, IT
     // [ Wrapped fields ]
     private Dictionary_2  _dicCachedMetadata;       
     /**
-     * Guards _dicCachedMetadata inside GetWebResponseResult. It is only created by the
+     * Guards _dicCachedMetadata inside GetWebResponseResult and Free. It is only created by the
      * parameterless constructor.
      */
     private Object _lock;                 
@@ -225,31 +225,36 @@ public class rdURLMetadataManager extends system.Object implements Cloneable, IT
      */
     public final void Free()
         {
-        KeyValuePair_2 currentPair = new KeyValuePair_2(GenericHelper.GetResolvableType("System.Collections.Generic.KeyValuePair`2[System.String,System.String]", __Attrib._INSTANCE, 1));
-        Dictionary_2$Enumerator enumerator = new Dictionary_2$Enumerator(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2+Enumerator[System.String,System.String]", __Attrib._INSTANCE, 2));
-        try
+        Object syncLock = _lock;
+        ObjectFlowControl.CheckForSyncLockOnValueType(syncLock);
+        synchronized (syncLock)
             {
-            enumerator = _dicCachedMetadata.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
-            while (enumerator.MoveNext())
+            KeyValuePair_2 currentPair = new KeyValuePair_2(GenericHelper.GetResolvableType("System.Collections.Generic.KeyValuePair`2[System.String,System.String]", __Attrib._INSTANCE, 1));
+            Dictionary_2$Enumerator enumerator = new Dictionary_2$Enumerator(GenericHelper.GetResolvableType("System.Collections.Generic.Dictionary`2+Enumerator[System.String,System.String]", __Attrib._INSTANCE, 2));
+            try
                 {
-                currentPair = enumerator.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
-
-                if (Operators.CompareString(StringStaticWrapper.StringCastClass(currentPair.get_Value()), "None", false) != 0)
+                enumerator = _dicCachedMetadata.GetEnumerator$TL_LSystem_Collections_Generic_Dictionary_2$$_Enumerator$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Dictionary_2$$();
+                while (enumerator.MoveNext())
                     {
-                    if (File.Exists(StringStaticWrapper.StringCastClass(currentPair.get_Value())))
+                    currentPair = enumerator.get_Current$TLSystem_Collections_Generic_KeyValuePair_2$$$LSystem_Object$$$TKey$$LSystem_Object$$$TValue$$T$Enumerator$$();
+
+                    if (Operators.CompareString(StringStaticWrapper.StringCastClass(currentPair.get_Value()), "None", false) != 0)
                         {
-                        File.Delete(StringStaticWrapper.StringCastClass(currentPair.get_Value()));
+                        if (File.Exists(StringStaticWrapper.StringCastClass(currentPair.get_Value())))
+                            {
+                            File.Delete(StringStaticWrapper.StringCastClass(currentPair.get_Value()));
+                            }
                         }
                     }
                 }
+            finally
+                {
+                // The enumerator is released even if a delete throws. In that case Clear is not
+                // reached and the entries remain.
+                enumerator.Dispose();
+                }
+            _dicCachedMetadata.Clear();
             }
-        finally
-            {
-            // The enumerator is released even if a delete throws. In that case Clear is not
-            // reached and the entries remain.
-            enumerator.Dispose();
-            }
-        _dicCachedMetadata.Clear();
         }
     // End of wrapped methods
     // [ Custom Code Segments ]

@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ public class rdURLMetadataManagerTest
     String body = "<meta><field name=\"a\"/></meta>";
     rdURLMetadataManager manager = new rdURLMetadataManager();
     rdDebug debug = new rdDebug();
+    CountDownLatch entered = new CountDownLatch(1), release = new CountDownLatch(0);
 
     @Before
     public void start() throws Exception
@@ -36,6 +38,8 @@ public class rdURLMetadataManagerTest
         server.createContext("/", x ->
             {
             requests.incrementAndGet();
+            entered.countDown();
+            try { release.await(); } catch (InterruptedException e) { }
             byte[] b = body.getBytes("UTF-8");
             x.sendResponseHeaders(x.getRequestURI().getPath().equals("/empty") ? 204 : 200, b.length == 0 ? -1 : b.length);
             x.getResponseBody().write(b);
@@ -137,6 +141,24 @@ public class rdURLMetadataManagerTest
         assertEquals(2, requests.get());
         }
     
+    @Test
+    public void freeWaitsForAFetchInProgress() throws Exception
+        {
+        release = new CountDownLatch(1);
+        Thread fetch = new Thread(() -> get("m", url("/meta"), false));
+        fetch.start();
+        entered.await();
+        Thread free = new Thread(manager::Free);
+        free.start();
+        while (free.getState() != Thread.State.BLOCKED && free.isAlive())
+            Thread.sleep(5);
+        release.countDown();
+        fetch.join();
+        free.join();
+        get("m", url("/meta"), false);
+        assertEquals(2, requests.get());
+        }
+
     @Test
     public void serializedManagerServesItsCache() throws Exception
         {
