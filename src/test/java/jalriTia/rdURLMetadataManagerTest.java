@@ -28,7 +28,8 @@ public class rdURLMetadataManagerTest
     String body = "<meta><field name=\"a\"/></meta>";
     rdURLMetadataManager manager = new rdURLMetadataManager();
     rdDebug debug = new rdDebug();
-    CountDownLatch entered = new CountDownLatch(1), release = new CountDownLatch(0);
+    CountDownLatch entered = new CountDownLatch(1);
+    volatile CountDownLatch release = new CountDownLatch(0);
 
     @Before
     public void start() throws Exception
