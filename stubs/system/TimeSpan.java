@@ -7,8 +7,6 @@ public class TimeSpan
     {
     private final Duration value;
 
-    public TimeSpan() { this(Duration.ZERO); }
-
     TimeSpan(Duration d) { value = d; }
 
     public double get_TotalMilliseconds() { return value.toNanos() / 1e6; }

@@ -169,9 +169,7 @@ public class rdURLMetadataManager extends system.Object implements Cloneable, IT
      */
     private final void LogMessage(String CurrentEvent, String ProgramObject, DateTime dtStartTime, rdDebug debug)
         {
-        TimeSpan ts = new TimeSpan();
-
-        ts = DateTime.op_Subtraction(DateAndTime.get_Now(), (DateTime) dtStartTime.__Clone__());
+        TimeSpan ts = DateTime.op_Subtraction(DateAndTime.get_Now(), (DateTime) dtStartTime.__Clone__());
         debug.AddDebugMessage(CurrentEvent, ProgramObject, StringStaticWrapper.Concat("time spend: ",Strings.Format(Boxer.Box(ts.get_TotalMilliseconds()), "#0")," ms"), null, null, false);
         }
 
