@@ -182,7 +182,7 @@ public class rdURLMetadataManager extends system.Object implements Cloneable, IT
         {
         ObjectRefWrapper dataFileName = Boxer.Box(null);
 
-        if (Information.IsNothing((Stream)(stream.getValue())))
+        if (Information.IsNothing(stream.getValue()))
             {
             _dicCachedMetadata.Add$V$Dictionary_2$LSystem_Object$$$TKey$LSystem_Object$$$TValue$$(sMetadataID, "None");
             }
