@@ -2,6 +2,8 @@ package jalriTia;
 
 import Microsoft.VisualBasic.Information;
 
+import java.net.HttpURLConnection;
+
 import system.Net.WebRequest;
 import system.Net.WebResponse;
 import system.ObjectRefWrapper;
@@ -34,7 +36,7 @@ public class rdUtility
         WebRequest request = WebRequest.Create(sUrl);
         request.set_Timeout(nTimeoutSeconds * 1000);
         WebResponse response = request.GetResponse();
-        if (bFireAndForget || response.get_StatusCode() == 204)
+        if (bFireAndForget || response.get_StatusCode() == HttpURLConnection.HTTP_NO_CONTENT)
             {
             response.Close();
             return null;
